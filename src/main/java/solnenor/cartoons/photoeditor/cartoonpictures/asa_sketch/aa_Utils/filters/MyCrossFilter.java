@@ -1,0 +1,52 @@
+package solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.filters;
+
+import android.content.Context;
+
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.GroupFilter;
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.blend.ColourBurnBlendFilter;
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.processing.MonoUnsharpMaskFilter;
+
+/**
+ * Two branches: adjustments then unsharp mask, and the stylized sketch directly. Both are
+ * colour-burn blended, then textured.
+ */
+public class MyCrossFilter extends GroupFilter {
+
+    MyBasicFilter adjustments;
+
+    public MyCrossFilter(Context mContext,int blendID,int mode) {
+        super();
+        adjustments = new MyBasicFilter();
+        StylizedSketchFilter grey=new StylizedSketchFilter();
+        MonoUnsharpMaskFilter invt=new MonoUnsharpMaskFilter(1,2);
+        ColourBurnBlendFilter mulblend=new ColourBurnBlendFilter();
+        Texture4CoolFilter tex=new Texture4CoolFilter(mContext, blendID,mode);
+        adjustments.addTarget(invt);
+        invt.addTarget(mulblend);
+        grey.addTarget(mulblend);
+        mulblend.addTarget(tex);
+        // The sharpened image fills slot 0 and the sketch slot 1. The order must match the
+        // addTarget links above.
+        mulblend.registerFilterLocation(invt, 0);
+        mulblend.registerFilterLocation(grey, 1);
+        tex.addTarget(this);
+        registerInitialFilter(adjustments);
+        registerInitialFilter(grey);
+        registerFilter(invt);
+        registerFilter(mulblend);
+        registerTerminalFilter(tex);
+    }
+
+    /**
+     * Only the adjustments stage is adjustable. The sketch, sharpening and texture keep their
+     * constructor values.
+     */
+    public void setParameter(String parameter,float f){
+        adjustments.setParameter(parameter, f);
+    }
+
+    public float getParameter(String parameter){
+        return adjustments.getParameter(parameter);
+    }
+
+}
