@@ -1,0 +1,23 @@
+package solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.blend;
+
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.MultiInputFilter;
+
+/**
+ * Darken: the darker of the base (slot 0) and the blend layer (slot 1), per channel.
+ */
+public class DarkenBlendFilter extends MultiInputFilter {
+
+    public DarkenBlendFilter() {
+        super(2);
+    }
+
+    @Override
+    public String getFragmentShader() {
+        return "precision mediump float;\nuniform sampler2D u_Texture0;\n"
+            + "uniform sampler2D u_Texture1;\nvarying vec2 v_TexCoord;\n"
+            + "void main() {\n  vec4 a = texture2D(u_Texture0, v_TexCoord);\n"
+            + "  vec3 b = texture2D(u_Texture1, v_TexCoord).rgb;\n"
+            + "  gl_FragColor = vec4(min(a.rgb, b), a.a);\n"
+            + "}\n";
+    }
+}
