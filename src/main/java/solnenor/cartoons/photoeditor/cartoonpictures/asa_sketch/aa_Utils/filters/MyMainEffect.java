@@ -63,6 +63,17 @@ public abstract class MyMainEffect {
     }
 
     /**
+     * One seekbar each for brightness, contrast, saturation and levels, bound to the current
+     * filter. Saturation's scale reaches 20, the others 10.
+     */
+    public void addSettingViews(Context context, LinearLayout layout) {
+        layout.addView(getSeekbarView(context, filter, 10, R.drawable.ic_brightness, BRIGHTNESS));
+        layout.addView(getSeekbarView(context, filter, 10, R.drawable.ic_contrast, CONTRAST));
+        layout.addView(getSeekbarView(context, filter, 20, R.drawable.ic_saturation, SATURATION));
+        layout.addView(getSeekbarView(context, filter, 10, R.drawable.ic_levels, LEVELS));
+    }
+
+    /**
      * Returns null here. Subclasses override it and also store the result in filter.
      */
     public BasicFilter getNewFilter(Context mContext)

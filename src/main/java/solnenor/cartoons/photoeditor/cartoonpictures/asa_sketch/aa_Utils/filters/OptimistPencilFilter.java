@@ -28,14 +28,14 @@ public class OptimistPencilFilter extends GroupFilter
         try {
 
 
-            Texture4CoolFilter texture4 = null;
+            Texture4FilterNullB texture4;
             if (style == MyMainEffect.SPARSE)
                 texture4 = new Texture4CoolFilter(context, textureid, levels);
             else
             if (style == MyMainEffect.NOBLACK)
-                new Texture4FilterNullB(context, textureid, levels);
+                texture4 = new Texture4FilterNullB(context, textureid, levels);
             else
-                new PTexture4Filter(context, textureid, levels);
+                texture4 = new PTexture4Filter(context, textureid, levels);
 
             if (mono) {
                 adjustments = new MyBasicFilter();
@@ -50,7 +50,7 @@ public class OptimistPencilFilter extends GroupFilter
                 MonoUnsharpMaskFilter shar = new MonoUnsharpMaskFilter(1, 2.0f);
                 ColourBlendFilter blend = new ColourBlendFilter();
                 color = new SaturationFilter(saturation);
-                blend.addTarget(blend);
+                texture4.addTarget(blend);
                 color.addTarget(blend);
                 // Slot 0 takes the textured image and slot 1 the saturated colour.
                 blend.registerFilterLocation(texture4, 0);

@@ -3,6 +3,7 @@ package solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.filter
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.GroupFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.effect.BulgeDistortionFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.effect.PinchDistortionFilter;
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.effect.SketchFilter;
 
 import java.util.Random;
 

@@ -7,8 +7,8 @@ import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImagePr
 
 /**
  * A filter made of filters. Input from outside goes to every initial filter; the output of a
- * terminal filter (which targets the group) goes on to the group's targets with the group as
- * source. The group draws nothing itself.
+ * terminal filter goes on to the group's targets with the group as source. The group draws
+ * nothing itself.
  */
 public class GroupFilter extends BasicFilter {
 
@@ -24,8 +24,10 @@ public class GroupFilter extends BasicFilter {
         filters.add(filter);
     }
 
+    /** The terminal filter's output comes to this group, which hands it on. */
     public void registerTerminalFilter(BasicFilter filter) {
         terminalFilters.add(filter);
+        filter.addTarget(this);
     }
 
     @Override

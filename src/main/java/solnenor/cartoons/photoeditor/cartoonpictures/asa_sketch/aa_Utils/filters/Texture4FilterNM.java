@@ -1,0 +1,21 @@
+package solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.filters;
+
+import android.content.Context;
+
+/**
+ * Texture4FilterNullB's atlas quadrants by luminance, each mixed half and half with the
+ * luminance itself, so the tones keep their depth under the strokes.
+ */
+public class Texture4FilterNM extends Texture4FilterNullB {
+
+    public Texture4FilterNM(Context context, int resource1, int level) {
+        super(context, resource1, level);
+    }
+
+    @Override
+    public String getFragmentShader() {
+        return PTexture4Filter.atlasShader(plakes,
+            "vec2 quadrant = gray > 0.75 ? vec2(0.0) : gray > 0.50 ? vec2(0.5, 0.0) : gray > 0.25 ? vec2(0.0, 0.5) : vec2(0.5);\n"
+            + "color = mix(texture2D(u_Texture1, modi + quadrant).rgb, vec3(gray), 0.5);\n");
+    }
+}

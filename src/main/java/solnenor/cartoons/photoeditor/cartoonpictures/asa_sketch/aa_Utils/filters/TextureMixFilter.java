@@ -1,0 +1,21 @@
+package solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.filters;
+
+import android.content.Context;
+
+/**
+ * Texture4FilterNullB's atlas quadrants by luminance, multiplied with the incoming colours, so
+ * the texture shows through the picture in its own colours.
+ */
+public class TextureMixFilter extends Texture4FilterNullB {
+
+    public TextureMixFilter(Context context, int resource1, int levels) {
+        super(context, resource1, levels);
+    }
+
+    @Override
+    public String getFragmentShader() {
+        return PTexture4Filter.atlasShader(plakes,
+            "vec2 quadrant = gray > 0.75 ? vec2(0.0) : gray > 0.50 ? vec2(0.5, 0.0) : gray > 0.25 ? vec2(0.0, 0.5) : vec2(0.5);\n"
+            + "color = sample4 * texture2D(u_Texture1, modi + quadrant).rgb;\n");
+    }
+}
