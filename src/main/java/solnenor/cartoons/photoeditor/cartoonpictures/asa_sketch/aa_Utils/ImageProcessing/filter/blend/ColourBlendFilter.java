@@ -14,18 +14,12 @@ public class ColourBlendFilter extends MultiInputFilter {
 
     @Override
     public String getFragmentShader() {
-        return "precision mediump float;\nuniform sampler2D u_Texture0;\n"
-            + "uniform sampler2D u_Texture1;\nvarying vec2 v_TexCoord;\n"
-            + "float lum(vec3 c) { return dot(c, vec3(0.3, 0.59, 0.11)); }\n"
-            + "void main() {\n  vec4 a = texture2D(u_Texture0, v_TexCoord);\n"
-            + "  vec3 b = texture2D(u_Texture1, v_TexCoord).rgb;\n"
-            + "  vec3 c = b + (lum(a.rgb) - lum(b));\n"
+        return BlendShader.of("float lum(vec3 c) { return dot(c, vec3(0.3, 0.59, 0.11)); }\n",
+            "  vec3 c = b + (lum(a.rgb) - lum(b));\n"
             + "  float l = lum(c);\n"
             + "  float n = min(min(c.r, c.g), c.b);\n"
             + "  float x = max(max(c.r, c.g), c.b);\n"
             + "  if (n < 0.0) c = l + (c - l) * l / (l - n);\n"
-            + "  if (x > 1.0) c = l + (c - l) * (1.0 - l) / (x - l);\n"
-            + "  gl_FragColor = vec4(c, a.a);\n"
-            + "}\n";
+            + "  if (x > 1.0) c = l + (c - l) * (1.0 - l) / (x - l);\n");
     }
 }

@@ -13,11 +13,7 @@ public class LinearBurnBlendFilter extends MultiInputFilter {
 
     @Override
     public String getFragmentShader() {
-        return "precision mediump float;\nuniform sampler2D u_Texture0;\n"
-            + "uniform sampler2D u_Texture1;\nvarying vec2 v_TexCoord;\n"
-            + "void main() {\n  vec4 a = texture2D(u_Texture0, v_TexCoord);\n"
-            + "  vec3 b = texture2D(u_Texture1, v_TexCoord).rgb;\n"
-            + "  gl_FragColor = vec4(max(a.rgb + b - 1.0, 0.0), a.a);\n"
-            + "}\n";
+        return BlendShader.of("",
+            "  vec3 c = max(a.rgb + b - 1.0, 0.0);\n");
     }
 }

@@ -14,13 +14,9 @@ public class OverlayBlendFilter extends MultiInputFilter {
 
     @Override
     public String getFragmentShader() {
-        return "precision mediump float;\nuniform sampler2D u_Texture0;\n"
-            + "uniform sampler2D u_Texture1;\nvarying vec2 v_TexCoord;\n"
-            + "void main() {\n  vec4 a = texture2D(u_Texture0, v_TexCoord);\n"
-            + "  vec3 b = texture2D(u_Texture1, v_TexCoord).rgb;\n"
-            + "  vec3 m = 2.0 * a.rgb * b;\n"
+        return BlendShader.of("",
+            "  vec3 m = 2.0 * a.rgb * b;\n"
             + "  vec3 s = 1.0 - 2.0 * (1.0 - a.rgb) * (1.0 - b);\n"
-            + "  gl_FragColor = vec4(mix(m, s, step(0.5, a.rgb)), a.a);\n"
-            + "}\n";
+            + "  vec3 c = mix(m, s, step(0.5, a.rgb));\n");
     }
 }

@@ -14,15 +14,11 @@ public class SoftLightBlendFilter extends MultiInputFilter {
 
     @Override
     public String getFragmentShader() {
-        return "precision mediump float;\nuniform sampler2D u_Texture0;\n"
-            + "uniform sampler2D u_Texture1;\nvarying vec2 v_TexCoord;\n"
-            + "void main() {\n  vec4 a = texture2D(u_Texture0, v_TexCoord);\n"
-            + "  vec3 b = texture2D(u_Texture1, v_TexCoord).rgb;\n"
-            + "  vec3 low = ((16.0 * a.rgb - 12.0) * a.rgb + 4.0) * a.rgb;\n"
+        return BlendShader.of("",
+            "  vec3 low = ((16.0 * a.rgb - 12.0) * a.rgb + 4.0) * a.rgb;\n"
             + "  vec3 d = mix(sqrt(a.rgb), low, step(a.rgb, vec3(0.25)));\n"
             + "  vec3 dark = a.rgb - (1.0 - 2.0 * b) * a.rgb * (1.0 - a.rgb);\n"
             + "  vec3 light = a.rgb + (2.0 * b - 1.0) * (d - a.rgb);\n"
-            + "  gl_FragColor = vec4(mix(dark, light, step(0.5, b)), a.a);\n"
-            + "}\n";
+            + "  vec3 c = mix(dark, light, step(0.5, b));\n");
     }
 }

@@ -40,11 +40,17 @@ public class UnsharpMaskFilter extends BasicFilter {
 
     @Override
     public String getFragmentShader() {
+        return shader("c + u_Intensity * (c - blur)");
+    }
+
+    /** The blurred copy and the pixel, and colour, a vec3 expression of c and blur, drawn. */
+    protected static String shader(String colour) {
         return "precision highp float;\n"
                 + "uniform sampler2D u_Texture0;\n"
                 + "uniform vec2 u_Offset;\n"
                 + "uniform float u_Intensity;\n"
                 + "varying vec2 v_TexCoord;\n"
+                + "const vec3 W = vec3(0.2125, 0.7154, 0.0721);\n"
                 + "vec3 px(float x, float y) {\n"
                 + "  return texture2D(u_Texture0, v_TexCoord + vec2(x, y) * u_Offset).rgb;\n"
                 + "}\n"
@@ -52,7 +58,7 @@ public class UnsharpMaskFilter extends BasicFilter {
                 + "  vec3 c = px(0.0, 0.0);\n"
                 + "  vec3 blur = (4.0 * c + 2.0 * (px(-1.0, 0.0) + px(1.0, 0.0) + px(0.0, -1.0) + px(0.0, 1.0))\n"
                 + "      + px(-1.0, -1.0) + px(1.0, -1.0) + px(-1.0, 1.0) + px(1.0, 1.0)) / 16.0;\n"
-                + "  gl_FragColor = vec4(c + u_Intensity * (c - blur), 1.0);\n"
+                + "  gl_FragColor = vec4(" + colour + ", 1.0);\n"
                 + "}\n";
     }
 }
