@@ -90,6 +90,7 @@ public class SketchColorFilter2 extends BitmapHelper {
             Bitmap colorPencilFilterBitamp = GalleryFileSizeHelper.getFilterBitmapMine(grayBitmap1, 90);
             GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap1_copy1, colorPencilFilterBitamp, PorterDuff.Mode.SCREEN);
             if (thresoldedBitmap1_copy1 != null && !thresoldedBitmap1_copy1.isRecycled()) {
+                thresoldedBitmap1_copy1.recycle();
                 System.gc();
             }
             System.gc();

@@ -1,12 +1,14 @@
 package solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.filters;
 
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.GroupFilter;
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.MultiInputFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.blend.ColourBurnBlendFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.blend.LinearBurnBlendFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.colour.SaturationFilter;
 
 /**
- * Colour-burns a sketch of the input with a 1.4x saturated copy of it.
+ * Colour-burns (or, without colourBurn, linear-burns) a sketch of the input with a 1.4x saturated
+ * copy of it.
  */
 public class FireColorFilter extends GroupFilter {
 
@@ -18,7 +20,7 @@ public class FireColorFilter extends GroupFilter {
         SaturationFilter saturation = new SaturationFilter(1.4f);
 
 
-        ColourBurnBlendFilter blend;
+        MultiInputFilter blend;
 
         if(colourBurn) {
 
@@ -27,8 +29,7 @@ public class FireColorFilter extends GroupFilter {
         }
         else {
 
-            new LinearBurnBlendFilter();
-            blend = null;
+            blend = new LinearBurnBlendFilter();
 
         }
 

@@ -19,6 +19,7 @@ UnsharpMaskFilter sharp = new UnsharpMaskFilter(1,sharpness);
 
     public MarkFilter(Context context) {
         sharpness = 8.0f;
+        sharp.setIntensity(sharpness);
 
         AdaptiveThresholdFilter adaptive = new AdaptiveThresholdFilter();
         Texture4BasicFilter texture = new Texture4BasicFilter(context, R.drawable.drawingtool1);

@@ -20,8 +20,8 @@ float saturation;
 
 public MoviePosterFilter(Context mContext) {
         super();
-        blur = new WideBluFilter(blursize);
         blursize=0.003f;
+        blur = new WideBluFilter(blursize);
         saturation=.8f;
         // The curve jumps from 0 to 255 between inputs 122 and 123, so each channel ends up close
         // to two-level. The same points are passed for all four curve arguments.

@@ -37,9 +37,9 @@ public class Prisma4Filter extends GroupFilter
         
         saturation = 1.3f;
 
-        // sharpen (created before sharpness is assigned, so it starts at 0)
-        sharp = new UnsharpMaskFilter( 1, sharpness);
+        // sharpen
         sharpness = 2.0f;
+        sharp = new UnsharpMaskFilter( 1, sharpness);
         // adaptive threshold
         AdaptiveThresholdFilter thresh = new AdaptiveThresholdFilter(); 
         // toonify
@@ -87,6 +87,7 @@ public class Prisma4Filter extends GroupFilter
     	{
     		// Stored as value / 10, so 13 gives the default 1.3.
     		saturation = value/10f;
+    		color.setSaturation(saturation);
     	}
         else 
         if (key.equals(MyMainEffect.LEVELS)) 
@@ -94,16 +95,19 @@ public class Prisma4Filter extends GroupFilter
         	// Stored as value + 3 and truncated to int, e.g. 6 gives 9 and 2.7 gives 5.
         	// getParameter returns levels - 3.
         	levels = (int) (value + 3f);
+        	toon.setLevels(levels);
         } else
         if (key.equals(MyMainEffect.BRIGHTNESS))
         {
         	// Stored as 0.2 + value / 40, so 6 gives the default 0.35. getParameter inverts it,
         	// and (0.35 - 0.2) * 40 = 6.
         	dark = 0.2f+(value/40.0f);
+        	mono.setColorls(dark, dark, dark);
         } else
         if (key.equals(MyMainEffect.CONTRAST))
         {
         	sharpness = value;
+        	sharp.setIntensity(sharpness);
         } 
     }
 

@@ -51,6 +51,7 @@ public class ShatchColor2Filter extends GroupFilter{
     public void setParameter(String paramter, float value) {
         if(paramter.equals(MyMainEffect.SATURATION)){
             saturation = value/10.0f;
+            color.setSaturation(saturation);
         }else if(paramter.equals(MyMainEffect.BRIGHTNESS)){
             basic.setParameter(paramter,value);
         } else if(paramter.equals(MyMainEffect.CONTRAST)){

@@ -20,7 +20,10 @@ import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImagePr
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.input.BitmapInput;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.output.ScreenEndpoint;
 
-/** Each filter offered without an effect takes a photo to the screen in place of an effect's filter. */
+/**
+ * Each filter offered without an effect, and FireColorFilter's linear-burn form, takes a photo to the
+ * screen in place of an effect's filter.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class OfferedFiltersTest {
 
@@ -29,7 +32,7 @@ public class OfferedFiltersTest {
         return Arrays.asList(new Object[][]{{"LStregthFilter"}, {"MySketchFilter"}, {"MyLineFilter"},
                 {"OldStyleFilter"}, {"PaintFilter"}, {"PenSketchFilter"}, {"ShatchColor2Filter"},
                 {"SimpleCartoonFilter"}, {"SimpleSketchFilter"}, {"StoneMaskFilter"},
-                {"StrengthSketchFilter"}, {"NoDarkEff"}});
+                {"StrengthSketchFilter"}, {"NoDarkEff"}, {"FireColorFilter"}});
     }
 
     private final String name;
@@ -58,6 +61,7 @@ public class OfferedFiltersTest {
                         new FaceFeatureMarks(new PointF(0.3f, 0.4f), 0.5f, 0.2f),
                         new FaceFeatureMarks(new PointF(0.7f, 0.4f), 0.5f, 0.2f)});
             case "StrengthSketchFilter": return new StrengthSketchFilter(context, R.drawable.blackstroes, 4);
+            case "FireColorFilter": return new FireColorFilter(false);
             default: return new NoDarkEff(context, R.drawable.drawingtool1, 8);
         }
     }
