@@ -13,7 +13,7 @@ public class Chawlk2Filter extends GroupFilter {
 
     MyBasicFilter adjustments = new MyBasicFilter();
 
-    public Chawlk2Filter(Context context,int drawable,int blackbalance) {
+    public Chawlk2Filter(Context context,int drawable,int scaling) {
 
         ThresholdSketchFilter sketch = new ThresholdSketchFilter(0.2f);
         ColourBurnBlendFilter blend = new ColourBurnBlendFilter();
@@ -24,7 +24,7 @@ public class Chawlk2Filter extends GroupFilter {
         blend.registerFilterLocation(adjustments,0);
         blend.registerFilterLocation(sketch,1);
 
-        Texture4FilterNullB texture = new Texture4FilterNullB(context,drawable,blackbalance);
+        Texture4FilterNullB texture = new Texture4FilterNullB(context,drawable,scaling);
         blend.addTarget(texture);
         texture.addTarget(this);
 

@@ -16,7 +16,7 @@ public class ChawlkEffect extends MyMainEffect {
     @Override
     public BasicFilter getNewFilter(Context context) {
 
-        // Chalkboard look: blakchawkboard texture with blackbalance 2.
+        // Chalkboard look: blakchawkboard texture tiled at scaling 2.
         filter = new Chawlk2Filter(context,R.drawable.blakchawkboard,2);
 
 

@@ -6,7 +6,7 @@ import solnenor.cartoons.photoeditor.cartoonpictures.R;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.BasicFilter;
 
 /**
- * Effect using DollerFilter with the dollertexture drawable and blackbalance 1.
+ * Effect using DollerFilter with the dollertexture drawable at scaling 1.
  */
 public class DollerEffect extends MyMainEffect {
 

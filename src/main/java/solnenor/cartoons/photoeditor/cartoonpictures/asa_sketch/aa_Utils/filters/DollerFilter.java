@@ -13,7 +13,7 @@ public class DollerFilter extends GroupFilter {
 
     MyBasicFilter adjustments = new MyBasicFilter();
 
-    public DollerFilter(Context context,int drawable,int blackbalance) {
+    public DollerFilter(Context context,int drawable,int scaling) {
 
         StylizedSketchFilter sketch = new StylizedSketchFilter();
 
@@ -22,7 +22,7 @@ public class DollerFilter extends GroupFilter {
 
         ColourBurnBlendFilter blend = new ColourBurnBlendFilter();
 
-        PTexture4Filter texture = new PTexture4Filter(context,drawable,blackbalance);
+        PTexture4Filter texture = new PTexture4Filter(context,drawable,scaling);
 
 
         // Adjustments then unsharp mask feed slot 0 of the burn; the sketch feeds slot 1 straight

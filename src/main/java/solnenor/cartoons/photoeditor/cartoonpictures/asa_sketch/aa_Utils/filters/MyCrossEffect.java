@@ -12,8 +12,7 @@ public class MyCrossEffect extends MyMainEffect {
         }
 
         /**
-         * Uses the carbon texture with mode 3, the value of MyMainEffect.NORMAL. Each call
-         * replaces the stored filter.
+         * Uses the carbon texture at scaling 3. Each call replaces the stored filter.
          */
         @Override
         public BasicFilter getNewFilter(Context mContext) {

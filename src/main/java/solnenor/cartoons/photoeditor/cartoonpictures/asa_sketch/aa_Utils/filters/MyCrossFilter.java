@@ -14,13 +14,13 @@ public class MyCrossFilter extends GroupFilter {
 
     MyBasicFilter adjustments;
 
-    public MyCrossFilter(Context mContext,int blendID,int mode) {
+    public MyCrossFilter(Context mContext,int textureId,int scaling) {
         super();
         adjustments = new MyBasicFilter();
         StylizedSketchFilter grey=new StylizedSketchFilter();
         MonoUnsharpMaskFilter invt=new MonoUnsharpMaskFilter(1,2);
         ColourBurnBlendFilter mulblend=new ColourBurnBlendFilter();
-        Texture4CoolFilter tex=new Texture4CoolFilter(mContext, blendID,mode);
+        Texture4CoolFilter tex=new Texture4CoolFilter(mContext, textureId,scaling);
         adjustments.addTarget(invt);
         invt.addTarget(mulblend);
         grey.addTarget(mulblend);

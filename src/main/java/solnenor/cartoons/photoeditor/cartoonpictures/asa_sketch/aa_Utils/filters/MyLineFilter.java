@@ -6,17 +6,17 @@ import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImagePr
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.processing.MonoUnsharpMaskFilter;
 
 /**
- * Chain: adjustments, unsharp mask, texture overlay in mode 1, then group output.
+ * Chain: adjustments, unsharp mask, texture overlay at scaling 1, then group output.
  */
 public class MyLineFilter extends GroupFilter {
 
         MyBasicFilter basic;
 
-        public MyLineFilter(Context mContext,int blendID) {
+        public MyLineFilter(Context mContext,int textureId) {
                 super();
                 basic=new MyBasicFilter();
                 MonoUnsharpMaskFilter sharp=new MonoUnsharpMaskFilter(1, 2.0f);
-                PTexture4Filter tex=new PTexture4Filter(mContext, blendID,1);
+                PTexture4Filter tex=new PTexture4Filter(mContext, textureId,1);
                 basic.addTarget(sharp);
                 sharp.addTarget(tex);
                 tex.addTarget(this);

@@ -19,14 +19,14 @@ public class NoDarkEff extends MultiInputFilter
     String shader;
     private Bitmap textureBitmap;
     private int textureid;
-    float plakes;
+    float scaling;
 
 
     /**
      * The bitmap is looked up in TextureCache first and is decoded and cached only on a miss, so
      * filters built with the same resource id share one Bitmap.
      */
-    public NoDarkEff(Context context, int resourceId, int levels)
+    public NoDarkEff(Context context, int resourceId, int scaling)
     {
         super(2);
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -41,7 +41,7 @@ public class NoDarkEff extends MultiInputFilter
 
         // The value is spliced into the shader source as a float literal, e.g. 8 becomes "8.0". It
         // must be nonzero because the shader divides by it.
-        plakes = levels;
+        this.scaling = scaling;
     }
 
 
@@ -72,7 +72,7 @@ public class NoDarkEff extends MultiInputFilter
                 "uniform sampler2D u_Texture2;\n"+
                 "varying vec2 v_TexCoord;\n"+
                 "const float scaling =" +
-                plakes +
+                scaling +
                 ";\n"+
                 "const vec3 W = vec3(0.2125, 0.7154, 0.0721);\n"+
                 "void main()\n"+

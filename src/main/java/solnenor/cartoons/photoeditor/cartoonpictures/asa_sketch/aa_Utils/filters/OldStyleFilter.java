@@ -15,10 +15,10 @@ public class OldStyleFilter extends GroupFilter
 
 
     MyBasicFilter basic = new MyBasicFilter();
-    public OldStyleFilter(Context context, int textureid, int level)
+    public OldStyleFilter(Context context, int textureid, int scaling)
     {
        MonoUnsharpMaskFilter shar = new MonoUnsharpMaskFilter(1, 1.0f);
-       Texture4FilterNM levels = new Texture4FilterNM(context, textureid, level);
+       Texture4FilterNM levels = new Texture4FilterNM(context, textureid, scaling);
        sepia = new SepiaFilter();
        basic.addTarget(shar);
        shar.addTarget(levels);

@@ -21,7 +21,7 @@ public class OptimistPencilFilter extends GroupFilter
      * With mono the chain ends at the textured stage. Otherwise the textured result is
      * colour-blended with a saturation-adjusted copy of the input.
      */
-    public OptimistPencilFilter(Context context, int textureid, int levels, int style, boolean mono)
+    public OptimistPencilFilter(Context context, int textureid, int scaling, int style, boolean mono)
     {
         // Any exception while building the chain is printed and not rethrown, so the constructor
         // always returns.
@@ -30,12 +30,12 @@ public class OptimistPencilFilter extends GroupFilter
 
             Texture4FilterNullB texture4;
             if (style == MyMainEffect.SPARSE)
-                texture4 = new Texture4CoolFilter(context, textureid, levels);
+                texture4 = new Texture4CoolFilter(context, textureid, scaling);
             else
             if (style == MyMainEffect.NOBLACK)
-                texture4 = new Texture4FilterNullB(context, textureid, levels);
+                texture4 = new Texture4FilterNullB(context, textureid, scaling);
             else
-                texture4 = new PTexture4Filter(context, textureid, levels);
+                texture4 = new PTexture4Filter(context, textureid, scaling);
 
             if (mono) {
                 adjustments = new MyBasicFilter();

@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public class PTexture4Filter extends Texture4FilterNullB {
 
-    public PTexture4Filter(Context context, int resource1, int plakes) {
-        super(context, resource1, plakes);
+    public PTexture4Filter(Context context, int resourceId, int scaling) {
+        super(context, resourceId, scaling);
     }
 
     @Override
     public String getFragmentShader() {
-        return atlasShader(plakes,
+        return atlasShader(scaling,
             "if (gray > 0.75)\n"
             + "color = texture2D(u_Texture1, modi).rgb;\n"
             + "else if (gray > 0.50)\n"

@@ -8,19 +8,19 @@ import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImagePr
 
 /**
  * Chain: adjustments, then unsharp mask (6.0), then FastKuwaharaFilter, then TextureMixFilter
- * using the water texture and levels.
+ * using the water texture and its scaling.
  */
 public class PaintFilter extends GroupFilter
 {
     MyBasicFilter adjustments;
 
-    public PaintFilter(Context context, int water, int levels)
+    public PaintFilter(Context context, int water, int scaling)
     {
         adjustments = new MyBasicFilter();
 
         UnsharpMaskFilter sharp = new UnsharpMaskFilter(1, 6.0f);
 
-        TextureMixFilter style = new TextureMixFilter(context, water, levels);
+        TextureMixFilter style = new TextureMixFilter(context, water, scaling);
         FastKuwaharaFilter toon = new FastKuwaharaFilter(2);
 
         adjustments.addTarget(sharp);

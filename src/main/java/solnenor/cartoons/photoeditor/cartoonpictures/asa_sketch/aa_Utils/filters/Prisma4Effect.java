@@ -15,7 +15,7 @@ public class Prisma4Effect extends MyMainEffect
 	@Override
 	public BasicFilter getNewFilter(Context context)
 	{
-		// Uses the blackstroes texture with plakes 8 and the filter's default levels.
+		// Uses the blackstroes texture at scaling 8 and the filter's default levels.
 		filter = new Prisma4Filter(context, R.drawable.blackstroes, 8);
 		
 		return filter;

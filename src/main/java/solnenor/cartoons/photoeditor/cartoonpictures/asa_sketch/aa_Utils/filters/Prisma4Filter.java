@@ -30,7 +30,7 @@ public class Prisma4Filter extends GroupFilter
 	float sharpness;
 	int levels = 5;
 
-    public Prisma4Filter(Context context, int texture, int plakes)
+    public Prisma4Filter(Context context, int texture, int scaling)
     {
         // mono takes dark's value as it is at construction, 0.35.
         mono = new MonochromeFilter(new float[] {dark,dark,dark}, 1.0f);
@@ -56,7 +56,7 @@ public class Prisma4Filter extends GroupFilter
         blend.registerFilterLocation(toon, 0);
         blend.registerFilterLocation(thresh, 1);
         
-        PTexture4Filter texture4 = new PTexture4Filter(context, texture, plakes);
+        PTexture4Filter texture4 = new PTexture4Filter(context, texture, scaling);
         color = new SaturationFilter(saturation);
         blend.addTarget(texture4);
         

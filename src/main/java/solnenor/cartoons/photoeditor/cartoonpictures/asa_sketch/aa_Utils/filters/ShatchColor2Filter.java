@@ -18,9 +18,9 @@ public class ShatchColor2Filter extends GroupFilter{
      * Callers use a scale ten times larger. The default 0.9 reads back as 9 through getParameter.
      */
     float saturation = 0.9f;
-    public ShatchColor2Filter(Context context,int resource1, int resource2){
+    public ShatchColor2Filter(Context context,int textureId, int scaling){
         basic = new MyBasicFilter();
-        MyCrossFilter sketch = new MyCrossFilter(context,resource1,resource2);
+        MyCrossFilter sketch = new MyCrossFilter(context,textureId,scaling);
         color = new SaturationFilter(saturation);
         ColourBlendFilter colourBlend = new ColourBlendFilter();
 

@@ -6,19 +6,19 @@ import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImagePr
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.processing.MonoUnsharpMaskFilter;
 
 /**
- * A mono unsharp mask feeds the texture-mask filter. The texture and mask are given as resource
- * ids.
+ * A mono unsharp mask feeds the texture filter. The texture is given as a resource id, with the
+ * scaling it is tiled at.
  */
 public class StrengthSketchFilter extends GroupFilter {
 
-	public StrengthSketchFilter(Context context, int textureId, int maskId) {
+	public StrengthSketchFilter(Context context, int textureId, int scaling) {
 		super();
 		MonoUnsharpMaskFilter unsharp = new MonoUnsharpMaskFilter(1,2);
-		PTexture4Filter mask = new PTexture4Filter(context, textureId, maskId);
+		PTexture4Filter texture = new PTexture4Filter(context, textureId, scaling);
 		
-		unsharp.addTarget(mask);
-		mask.addTarget(this);
+		unsharp.addTarget(texture);
+		texture.addTarget(this);
 		registerInitialFilter(unsharp);
-		registerTerminalFilter(mask);
+		registerTerminalFilter(texture);
 	}
 }

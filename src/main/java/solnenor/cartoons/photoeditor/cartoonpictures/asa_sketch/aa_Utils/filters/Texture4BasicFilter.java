@@ -20,7 +20,7 @@ public class Texture4BasicFilter extends MultiInputFilter {
     private int textureid;
     private Bitmap textureBitmap;
 	String shader;
-    public Texture4BasicFilter(Context context, int resource1) {
+    public Texture4BasicFilter(Context context, int resourceId) {
 		// Two inputs: the upstream frame and this filter's own texture.
 		super(2);
 		BitmapFactory.Options options = new  BitmapFactory.Options(); options.inScaled = false;
@@ -29,10 +29,10 @@ public class Texture4BasicFilter extends MultiInputFilter {
 		// Bitmaps are shared through the cache by resource id. A cached bitmap is reused as is,
 		// whatever options it was decoded with. inScaled false keeps the drawable at its pixel
 		// size, without density scaling.
-		textureBitmap = TextureCache.getCache().getBitmapFromMemCache(resource1);
+		textureBitmap = TextureCache.getCache().getBitmapFromMemCache(resourceId);
         if(textureBitmap == null){
-            textureBitmap = BitmapFactory.decodeResource(context.getResources(), resource1, options);
-            TextureCache.getCache().addBitmapToMemoryCache(resource1, textureBitmap);
+            textureBitmap = BitmapFactory.decodeResource(context.getResources(), resourceId, options);
+            TextureCache.getCache().addBitmapToMemoryCache(resourceId, textureBitmap);
         }
 
 	}

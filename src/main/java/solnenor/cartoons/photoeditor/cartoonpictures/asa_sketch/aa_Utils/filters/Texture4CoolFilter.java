@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public class Texture4CoolFilter extends Texture4FilterNullB {
 
-    public Texture4CoolFilter(Context context, int resource1, int plakes) {
-        super(context, resource1, plakes);
+    public Texture4CoolFilter(Context context, int resourceId, int scaling) {
+        super(context, resourceId, scaling);
     }
 
     @Override
     public String getFragmentShader() {
-        return PTexture4Filter.atlasShader(plakes,
+        return PTexture4Filter.atlasShader(scaling,
             "if (gray > 0.60)\n"
             + "color = vec3(1.0);\n"
             + "else if (gray > 0.40)\n"

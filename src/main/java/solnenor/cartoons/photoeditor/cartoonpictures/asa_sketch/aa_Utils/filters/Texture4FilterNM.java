@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public class Texture4FilterNM extends Texture4FilterNullB {
 
-    public Texture4FilterNM(Context context, int resource1, int level) {
-        super(context, resource1, level);
+    public Texture4FilterNM(Context context, int resourceId, int scaling) {
+        super(context, resourceId, scaling);
     }
 
     @Override
     public String getFragmentShader() {
-        return PTexture4Filter.atlasShader(plakes,
+        return PTexture4Filter.atlasShader(scaling,
             "vec2 quadrant = gray > 0.75 ? vec2(0.0) : gray > 0.50 ? vec2(0.5, 0.0) : gray > 0.25 ? vec2(0.0, 0.5) : vec2(0.5);\n"
             + "color = mix(texture2D(u_Texture1, modi + quadrant).rgb, vec3(gray), 0.5);\n");
     }

@@ -20,20 +20,20 @@ public class Texture4FilterNullB extends MultiInputFilter {
     private int textureid;
     private Bitmap textureBitmap;
 	String shader;
-	float plakes;
-    public Texture4FilterNullB(Context context, int resource1, int color1) {
+	float scaling;
+    public Texture4FilterNullB(Context context, int resourceId, int scaling) {
 		super(2);
 		BitmapFactory.Options options = new  BitmapFactory.Options(); options.inScaled = false;
 		//Cache Support for texture bitmap
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
-		textureBitmap = TextureCache.getCache().getBitmapFromMemCache(resource1);
+		textureBitmap = TextureCache.getCache().getBitmapFromMemCache(resourceId);
         if(textureBitmap == null){
-            textureBitmap = BitmapFactory.decodeResource(context.getResources(), resource1, options);
-            TextureCache.getCache().addBitmapToMemoryCache(resource1, textureBitmap);
+            textureBitmap = BitmapFactory.decodeResource(context.getResources(), resourceId, options);
+            TextureCache.getCache().addBitmapToMemoryCache(resourceId, textureBitmap);
         }
 		// The value is baked into the shader as the constant scaling, so it cannot change after
 		// the shader is built. It must not be 0, because the shader divides by it.
-		plakes = (float)(color1); 
+		this.scaling = scaling;
 
 	}
 
@@ -63,7 +63,7 @@ public class Texture4FilterNullB extends MultiInputFilter {
             + "uniform sampler2D u_Texture1;\n"
             + "uniform sampler2D u_Texture2;\n"
             + "varying vec2 v_TexCoord;\n"
-            + "const float scaling =" + plakes + ";\n"
+            + "const float scaling =" + scaling + ";\n"
             + "const vec3 W = vec3(0.2125, 0.7154, 0.0721);\n"
             + "void main()\n"
             + "{\n"
