@@ -62,11 +62,11 @@ public class SketchColorFilter2 extends BitmapHelper {
         }
 
         thresoldHelper.setThresholdValue(40);
-        Bitmap thresoldedBitmap1_copy1 = thresoldHelper.getThresholdBitmap(grayBitmap1);
-        GalleryFileSizeHelper.MakeBitmapForMerge(context, thresoldedBitmap1_copy1, FilterSizeHelper.getFSHbitmap(thresoldedBitmap1_copy1, R.drawable.sketch_1, R.drawable.sketch_1), PorterDuff.Mode.SCREEN);
+        Bitmap thresoldedBitmap3 = thresoldHelper.getThresholdBitmap(grayBitmap1);
+        GalleryFileSizeHelper.MakeBitmapForMerge(context, thresoldedBitmap3, FilterSizeHelper.getFSHbitmap(thresoldedBitmap3, R.drawable.sketch_1, R.drawable.sketch_1), PorterDuff.Mode.SCREEN);
 
-        GalleryFileSizeHelper.DrawRectToBitmap(thresoldedBitmap1_copy1, 50);
-        GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap2, thresoldedBitmap1_copy1, PorterDuff.Mode.MULTIPLY);
+        GalleryFileSizeHelper.DrawRectToBitmap(thresoldedBitmap3, 50);
+        GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap2, thresoldedBitmap3, PorterDuff.Mode.MULTIPLY);
         if (thresoldedBitmap2 != null && !thresoldedBitmap2.isRecycled()) {
             thresoldedBitmap2.recycle();
             System.gc();
@@ -81,16 +81,16 @@ public class SketchColorFilter2 extends BitmapHelper {
             SecondSketchFilter secondSketchFilter = new SecondSketchFilter();
             secondSketchFilter.getSimpleSketchValue(colorPencilValue);
 
-            Bitmap asimpleBitmap = new ColorLevels().getColorLevelBitmap(secondSketchFilter.getSimpleSketch(bitmap));
-            GalleryFileSizeHelper.mergeBitmapWithPorterMode(asimpleBitmap, thresoldedBitmap1_copy1, PorterDuff.Mode.MULTIPLY);
-            if (asimpleBitmap != null && !asimpleBitmap.isRecycled()) {
-                asimpleBitmap.recycle();
+            Bitmap simpleBitmap = new ColorLevels().getColorLevelBitmap(secondSketchFilter.getSimpleSketch(bitmap));
+            GalleryFileSizeHelper.mergeBitmapWithPorterMode(simpleBitmap, thresoldedBitmap3, PorterDuff.Mode.MULTIPLY);
+            if (simpleBitmap != null && !simpleBitmap.isRecycled()) {
+                simpleBitmap.recycle();
                 System.gc();
             }
             Bitmap colorPencilFilterBitamp = GalleryFileSizeHelper.getFilterBitmapMine(grayBitmap1, 90);
-            GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap1_copy1, colorPencilFilterBitamp, PorterDuff.Mode.SCREEN);
-            if (thresoldedBitmap1_copy1 != null && !thresoldedBitmap1_copy1.isRecycled()) {
-                thresoldedBitmap1_copy1.recycle();
+            GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap3, colorPencilFilterBitamp, PorterDuff.Mode.SCREEN);
+            if (thresoldedBitmap3 != null && !thresoldedBitmap3.isRecycled()) {
+                thresoldedBitmap3.recycle();
                 System.gc();
             }
             System.gc();
@@ -99,17 +99,17 @@ public class SketchColorFilter2 extends BitmapHelper {
 
         // This does the same as the fallback branch, but uses the loaded texture instead of the
         // derived sketch.
-        Bitmap asimpleBitmap = new ColorLevels().getColorLevelBitmap(orignalColorPencilBitmap);
-        GalleryFileSizeHelper.mergeBitmapWithPorterMode(asimpleBitmap, thresoldedBitmap1_copy1, PorterDuff.Mode.MULTIPLY);
+        Bitmap simpleBitmap = new ColorLevels().getColorLevelBitmap(orignalColorPencilBitmap);
+        GalleryFileSizeHelper.mergeBitmapWithPorterMode(simpleBitmap, thresoldedBitmap3, PorterDuff.Mode.MULTIPLY);
 
-        if (asimpleBitmap != null && !asimpleBitmap.isRecycled()) {
-            asimpleBitmap.recycle();
+        if (simpleBitmap != null && !simpleBitmap.isRecycled()) {
+            simpleBitmap.recycle();
             System.gc();
         }
         Bitmap colorPencilFilterBitamp = GalleryFileSizeHelper.getFilterBitmapMine(grayBitmap1, 90);
-        GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap1_copy1, colorPencilFilterBitamp, PorterDuff.Mode.SCREEN);
-        if (thresoldedBitmap1_copy1 != null && !thresoldedBitmap1_copy1.isRecycled()) {
-            thresoldedBitmap1_copy1.recycle();
+        GalleryFileSizeHelper.mergeBitmapWithPorterMode(thresoldedBitmap3, colorPencilFilterBitamp, PorterDuff.Mode.SCREEN);
+        if (thresoldedBitmap3 != null && !thresoldedBitmap3.isRecycled()) {
+            thresoldedBitmap3.recycle();
             System.gc();
         }
         System.gc();

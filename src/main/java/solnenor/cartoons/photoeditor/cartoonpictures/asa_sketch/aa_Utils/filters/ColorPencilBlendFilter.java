@@ -40,7 +40,7 @@ public class ColorPencilBlendFilter extends GroupFilter {
      * Stored in the filter's own units; the parameter API uses tenths, so a setting of 2 is 0.2
      * here.
      */
-    float br = 0.2f;
+    float brightness = 0.2f;
     @Override
     public void setParameter(String name, float val) {
 
@@ -48,8 +48,8 @@ public class ColorPencilBlendFilter extends GroupFilter {
         if(name.equals(MyMainEffect.BRIGHTNESS)){
 
             // Divided by 10: a setting of 5 gives brightness 0.5. Other names are ignored.
-            br = val/10f;
-            lighter.setBrightness(br);
+            brightness = val/10f;
+            lighter.setBrightness(brightness);
 
         }
     }
@@ -57,7 +57,7 @@ public class ColorPencilBlendFilter extends GroupFilter {
     @Override
     public float getParameter(final String name){
         if(name.equals(MyMainEffect.BRIGHTNESS)){
-            return br*10f;
+            return brightness*10f;
         }else {
             return 0;
         }

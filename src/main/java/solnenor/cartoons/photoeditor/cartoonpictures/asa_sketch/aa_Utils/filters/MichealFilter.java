@@ -14,14 +14,14 @@ MyBasicFilter adjustments = new MyBasicFilter();
 
 public MichealFilter(Context mContext) {
         super();
-        SmoothToonFilter blur = new SmoothToonFilter(0.35f,0.5f,4);
-        EmbossFilter emb=new EmbossFilter(2);
-        adjustments.addTarget(blur);
-        blur.addTarget(emb);
-        emb.addTarget(this);
+        SmoothToonFilter toon = new SmoothToonFilter(0.35f,0.5f,4);
+        EmbossFilter emboss=new EmbossFilter(2);
+        adjustments.addTarget(toon);
+        toon.addTarget(emboss);
+        emboss.addTarget(this);
         registerInitialFilter(adjustments);
-        registerFilter(blur);
-        registerTerminalFilter(emb);
+        registerFilter(toon);
+        registerTerminalFilter(emboss);
         }
 
 /**

@@ -35,52 +35,52 @@ super();
         mono = new MonochromeFilter(new float[]{br,br,br},1);
         ColorPencilBlendFilter edge = new ColorPencilBlendFilter();
         toon = new SmoothToonFilter(0.17f,0.7f,levels);
-        DarkenBlendFilter colourBlend=new DarkenBlendFilter();
+        DarkenBlendFilter blend=new DarkenBlendFilter();
         mono.addTarget(toon);
-        toon.addTarget(colourBlend);
-        edge.addTarget(colourBlend);
+        toon.addTarget(blend);
+        edge.addTarget(blend);
         // Two-input order: toon in slot 0, edge in slot 1. These slots must match the addTarget
         // links above.
-        colourBlend.registerFilterLocation(toon, 0);
-        colourBlend.registerFilterLocation(edge, 1);
+        blend.registerFilterLocation(toon, 0);
+        blend.registerFilterLocation(edge, 1);
         color = new SaturationFilter(saturation);
-        ColourBlendFilter col=new ColourBlendFilter();
-        colourBlend.addTarget(col);
-        color.addTarget(col);
-        col.addTarget(this);
+        ColourBlendFilter colourBlend=new ColourBlendFilter();
+        blend.addTarget(colourBlend);
+        color.addTarget(colourBlend);
+        colourBlend.addTarget(this);
         // The toon/edge result goes in slot 0 and the saturated image in slot 1.
-        col.registerFilterLocation(colourBlend,0);
-        col.registerFilterLocation(color,1);
+        colourBlend.registerFilterLocation(blend,0);
+        colourBlend.registerFilterLocation(color,1);
         registerInitialFilter(edge);
         registerInitialFilter(mono);
         registerInitialFilter(color);
         registerFilter(toon);
-        registerFilter(colourBlend);
-        registerTerminalFilter(col);
+        registerFilter(blend);
+        registerTerminalFilter(colourBlend);
         }else{
         br=0.35f;
         mono = new MonochromeFilter(new float[]{br,br,br},1);
         AdaptiveThresholdFilter edge = new AdaptiveThresholdFilter();
         toon = new SmoothToonFilter(0.27f,0.9f,levels);
-        SoftLightBlendFilter colourBlend=new SoftLightBlendFilter();
+        SoftLightBlendFilter blend=new SoftLightBlendFilter();
         mono.addTarget(toon);
-        toon.addTarget(colourBlend);
-        edge.addTarget(colourBlend);
-        colourBlend.registerFilterLocation(toon, 0);
-        colourBlend.registerFilterLocation(edge, 1);
+        toon.addTarget(blend);
+        edge.addTarget(blend);
+        blend.registerFilterLocation(toon, 0);
+        blend.registerFilterLocation(edge, 1);
         color = new SaturationFilter(saturation);
-        ColourBlendFilter col=new ColourBlendFilter();
-        colourBlend.addTarget(col);
-        color.addTarget(col);
-        col.addTarget(this);
-        col.registerFilterLocation(colourBlend,0);
-        col.registerFilterLocation(color,1);
+        ColourBlendFilter colourBlend=new ColourBlendFilter();
+        blend.addTarget(colourBlend);
+        color.addTarget(colourBlend);
+        colourBlend.addTarget(this);
+        colourBlend.registerFilterLocation(blend,0);
+        colourBlend.registerFilterLocation(color,1);
         registerInitialFilter(edge);
         registerInitialFilter(mono);
         registerInitialFilter(color);
         registerFilter(toon);
-        registerFilter(colourBlend);
-        registerTerminalFilter(col);
+        registerFilter(blend);
+        registerTerminalFilter(colourBlend);
         }
 
         }

@@ -17,23 +17,23 @@ public class MyCrossFilter extends GroupFilter {
     public MyCrossFilter(Context mContext,int textureId,int scaling) {
         super();
         adjustments = new MyBasicFilter();
-        StylizedSketchFilter grey=new StylizedSketchFilter();
-        MonoUnsharpMaskFilter invt=new MonoUnsharpMaskFilter(1,2);
-        ColourBurnBlendFilter mulblend=new ColourBurnBlendFilter();
+        StylizedSketchFilter sketch=new StylizedSketchFilter();
+        MonoUnsharpMaskFilter sharp=new MonoUnsharpMaskFilter(1,2);
+        ColourBurnBlendFilter blend=new ColourBurnBlendFilter();
         Texture4CoolFilter tex=new Texture4CoolFilter(mContext, textureId,scaling);
-        adjustments.addTarget(invt);
-        invt.addTarget(mulblend);
-        grey.addTarget(mulblend);
-        mulblend.addTarget(tex);
+        adjustments.addTarget(sharp);
+        sharp.addTarget(blend);
+        sketch.addTarget(blend);
+        blend.addTarget(tex);
         // The sharpened image fills slot 0 and the sketch slot 1. The order must match the
         // addTarget links above.
-        mulblend.registerFilterLocation(invt, 0);
-        mulblend.registerFilterLocation(grey, 1);
+        blend.registerFilterLocation(sharp, 0);
+        blend.registerFilterLocation(sketch, 1);
         tex.addTarget(this);
         registerInitialFilter(adjustments);
-        registerInitialFilter(grey);
-        registerFilter(invt);
-        registerFilter(mulblend);
+        registerInitialFilter(sketch);
+        registerFilter(sharp);
+        registerFilter(blend);
         registerTerminalFilter(tex);
     }
 

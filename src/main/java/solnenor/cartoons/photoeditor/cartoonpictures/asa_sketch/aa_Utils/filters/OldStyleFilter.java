@@ -17,16 +17,16 @@ public class OldStyleFilter extends GroupFilter
     MyBasicFilter basic = new MyBasicFilter();
     public OldStyleFilter(Context context, int textureid, int scaling)
     {
-       MonoUnsharpMaskFilter shar = new MonoUnsharpMaskFilter(1, 1.0f);
-       Texture4FilterNM levels = new Texture4FilterNM(context, textureid, scaling);
+       MonoUnsharpMaskFilter sharp = new MonoUnsharpMaskFilter(1, 1.0f);
+       Texture4FilterNM texture = new Texture4FilterNM(context, textureid, scaling);
        sepia = new SepiaFilter();
-       basic.addTarget(shar);
-       shar.addTarget(levels);
-       levels.addTarget(sepia);
+       basic.addTarget(sharp);
+       sharp.addTarget(texture);
+       texture.addTarget(sepia);
        sepia.addTarget(this);
        registerInitialFilter(basic);
-       registerFilter(shar);
-       registerFilter(levels);
+       registerFilter(sharp);
+       registerFilter(texture);
        registerTerminalFilter(sepia);
     }
 

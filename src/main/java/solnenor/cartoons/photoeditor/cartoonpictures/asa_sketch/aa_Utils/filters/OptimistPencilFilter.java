@@ -39,15 +39,15 @@ public class OptimistPencilFilter extends GroupFilter
 
             if (mono) {
                 adjustments = new MyBasicFilter();
-                MonoUnsharpMaskFilter shar = new MonoUnsharpMaskFilter(1, 2.0f);
-                adjustments.addTarget(shar);
-                shar.addTarget(texture4);
+                MonoUnsharpMaskFilter sharp = new MonoUnsharpMaskFilter(1, 2.0f);
+                adjustments.addTarget(sharp);
+                sharp.addTarget(texture4);
                 registerInitialFilter(adjustments);
-                registerFilter(shar);
+                registerFilter(sharp);
                 registerTerminalFilter(texture4);
             } else {
                 adjustments = new MyBasicFilter();
-                MonoUnsharpMaskFilter shar = new MonoUnsharpMaskFilter(1, 2.0f);
+                MonoUnsharpMaskFilter sharp = new MonoUnsharpMaskFilter(1, 2.0f);
                 ColourBlendFilter blend = new ColourBlendFilter();
                 color = new SaturationFilter(saturation);
                 texture4.addTarget(blend);
@@ -55,14 +55,14 @@ public class OptimistPencilFilter extends GroupFilter
                 // Slot 0 takes the textured image and slot 1 the saturated colour.
                 blend.registerFilterLocation(texture4, 0);
                 blend.registerFilterLocation(color, 1);
-                adjustments.addTarget(shar);
-                shar.addTarget(texture4);
+                adjustments.addTarget(sharp);
+                sharp.addTarget(texture4);
                 blend.addTarget(this);
                 registerInitialFilter(adjustments);
                 // color is a second initial filter so it receives the raw input alongside
                 // adjustments.
                 registerInitialFilter(color);
-                registerFilter(shar);
+                registerFilter(sharp);
                 registerFilter(texture4);
                 registerTerminalFilter(blend);
             }

@@ -60,14 +60,14 @@ public class Prisma4Filter extends GroupFilter
         color = new SaturationFilter(saturation);
         blend.addTarget(texture4);
         
-        ColourBlendFilter blend2 = new ColourBlendFilter();
-        texture4.addTarget(blend2);
-        color.addTarget(blend2);
-        blend2.addTarget(this);
+        ColourBlendFilter colourBlend = new ColourBlendFilter();
+        texture4.addTarget(colourBlend);
+        color.addTarget(colourBlend);
+        colourBlend.addTarget(this);
         
         // Slot 0 is the textured image and slot 1 the saturated colour.
-        blend2.registerFilterLocation(texture4, 0);
-        blend2.registerFilterLocation(color, 1);
+        colourBlend.registerFilterLocation(texture4, 0);
+        colourBlend.registerFilterLocation(color, 1);
 
         // sharp, thresh and color are all initial filters, so each one receives the raw input.
         registerInitialFilter(sharp);
@@ -78,7 +78,7 @@ public class Prisma4Filter extends GroupFilter
         registerFilter(texture4);
         registerFilter(toon);
         
-        registerTerminalFilter(blend2);
+        registerTerminalFilter(colourBlend);
     }
 
     public void setParameter(String key, float value)
