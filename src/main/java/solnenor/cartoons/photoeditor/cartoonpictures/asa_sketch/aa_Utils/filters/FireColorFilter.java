@@ -5,6 +5,7 @@ import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImagePr
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.blend.ColourBurnBlendFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.blend.LinearBurnBlendFilter;
 import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.colour.SaturationFilter;
+import solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.effect.SketchFilter;
 
 /**
  * Colour-burns (or, without colourBurn, linear-burns) a sketch of the input with a 1.4x saturated
@@ -15,7 +16,7 @@ public class FireColorFilter extends GroupFilter {
     public FireColorFilter(boolean colourBurn) {
 
 
-        solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.effect.SketchFilter sketch = new solnenor.cartoons.photoeditor.cartoonpictures.asa_sketch.aa_Utils.ImageProcessing.filter.effect.SketchFilter();
+        SketchFilter sketch = new SketchFilter();
         // Above 1.0 raises saturation; 1.0 would leave the colours unchanged.
         SaturationFilter saturation = new SaturationFilter(1.4f);
 

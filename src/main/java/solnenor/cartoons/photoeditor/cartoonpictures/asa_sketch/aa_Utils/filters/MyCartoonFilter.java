@@ -97,9 +97,6 @@ public void setParameter(String parameter,float v){
         }else if(parameter.equals(MyMainEffect.LEVELS)){
         levels=(int)(v+3);
         toon.setLevels(levels);
-        }else if(parameter.equals(MyMainEffect.LEVELS)){
-        levels=(int)(v+3);
-        toon.setLevels(levels);
         }else if(parameter.equals(MyMainEffect.BRIGHTNESS)){
         br=v/10f;
         mono.setColorls(br,br,br);

@@ -50,8 +50,8 @@ public abstract class MyMainEffect {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout ll=(LinearLayout) inflater.inflate(R.layout.settingsbar, null,
                 false);
-        SeekBar sb=(SeekBar) ll.findViewById(R.id.seekbar);
-        ImageView icon=(ImageView) ll.findViewById(R.id.icon);
+        SeekBar sb=ll.findViewById(R.id.seekbar);
+        ImageView icon=ll.findViewById(R.id.icon);
         icon.setImageResource(drawableID);
 
         sb.setProgress((int) f.getParameter(s));
@@ -59,7 +59,7 @@ public abstract class MyMainEffect {
         sb.getThumb().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         sb.setMax(max);
         sb.setOnSeekBarChangeListener(new mSeekbarChange(f,s,c));
-        return (View)ll;
+        return ll;
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class MyMainEffect {
 
 		@Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        mBasicFilter.setParameter(strParameter, (float)progress);
+        mBasicFilter.setParameter(strParameter, progress);
         // Only a PhotoSketchActivity host is asked to re-render. With any other context, the value
         // is set without a render request.
         if(context instanceof PhotoSketchActivity){

@@ -80,8 +80,7 @@ public class OptimistPencilFilter extends GroupFilter
         // exists only when mono was false.
         if(name.equals(MyMainEffect.SATURATION)) {
             saturation = parm / 10.0f;
-            float params[] = { saturation };
-            color.setSaturation(params[0]);
+            color.setSaturation(saturation);
 
         } else
             adjustments.setParameter(name, parm);

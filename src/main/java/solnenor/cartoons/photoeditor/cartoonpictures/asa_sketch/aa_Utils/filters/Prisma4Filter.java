@@ -120,7 +120,7 @@ public class Prisma4Filter extends GroupFilter
             return (levels - 3f);
         else
         if (key.equals(MyMainEffect.BRIGHTNESS))
-        	return (((dark-0.2f)/1.0f)*40.0f);
+        	return ((dark-0.2f)*40.0f);
 	   	else
 	    if (key.equals(MyMainEffect.CONTRAST))
 	    	return sharpness;
